@@ -2,6 +2,11 @@ import com.sun.speech.freetts.Voice;
 import com.sun.speech.freetts.VoiceManager;
 
 public class TTSManager {
+    static {
+        // FreeTTS finds kevin16 only through its registered voice directory.
+        System.setProperty("freetts.voices", "com.sun.speech.freetts.en.us.cmu_us_kal.KevinVoiceDirectory");
+    }
+
     /**
      * Speaks the word at eight ascending pitches; these values must stay in step with the cases in
      * sing.
@@ -61,12 +66,12 @@ public class TTSManager {
                 voice.setPitch(262);
                 break;
             default:
-                System.out.println("Couldn't generate note. Make sure the parameter is between 1 and 7.");
+                System.out.println("Couldn't generate note. Make sure the parameter is between 1 and 8.");
+                voice.setPitch(0);
         }
         // Stretches each sound to 1.5 times its normal duration.
         voice.setDurationStretch(1.5f);
-        // An out-of-range index leaves the voice's existing pitch, so the word is still spoken
-        // whenever that pitch exceeds 50.
+        // An out-of-range index sets the pitch to 0, so the word is not spoken.
         if(voice.getPitch() > 50f)
             voice.speak(word);
     }
