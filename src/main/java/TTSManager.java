@@ -32,6 +32,7 @@ public class TTSManager {
         voice.speak(word);
         voice.setPitch(262);
         voice.speak(word);
+        voice.deallocate();
     }
 
     public void sing(int index, String word) {
@@ -74,5 +75,6 @@ public class TTSManager {
         // An out-of-range index sets the pitch to 0, so the word is not spoken.
         if(voice.getPitch() > 50f)
             voice.speak(word);
+        voice.deallocate();
     }
 }

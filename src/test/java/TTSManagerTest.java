@@ -23,11 +23,15 @@ public class TTSManagerTest {
                 "com.sun.speech.freetts.audio.MultiFileAudioPlayer");
     }
 
-    // Runs the job with the player writing into a new folder, and returns that folder.
+    // Runs the job with the player writing into a new folder, checks that no thread is left, and
+    // returns that folder.
     private File speak(Runnable job) throws Exception {
         File dir = tmp.newFolder();
         System.setProperty("com.sun.speech.freetts.AudioPlayer.baseName", dir + "/freetts");
+        int threads = Thread.activeCount();
         job.run();
+        Thread.sleep(500);
+        assertEquals(threads, Thread.activeCount());
         return dir;
     }
 
